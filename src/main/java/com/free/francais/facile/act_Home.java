@@ -64,8 +64,14 @@ public class act_Home extends Base {
 	 }
 	 
 	private void ShowFirstMessage(){
-		// The post is never cancelled, so the categories screen opens even if the user has left
-		// this one within the two seconds.
+		// The post is cancelled in onDestroy, so leaving this screen within the two seconds
+		// opens no categories screen.
 		mHandler.postDelayed(mRunnable, 2000);
     }
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(mRunnable);
+		super.onDestroy();
+	}
 }

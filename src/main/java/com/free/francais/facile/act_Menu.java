@@ -81,10 +81,15 @@ public class act_Menu extends Base {
    		      startActivity(int_act_AdView);
    		   }
    		};
-		// The ad page opens two seconds after the menu is created, whether or not the user is
-		// still on the menu.
+		// The ad page opens two seconds after the menu is created, unless the menu is closed first.
 		mHandler.postDelayed(mRunnable, 2000);
 			 
 	 }
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(mRunnable);
+		super.onDestroy();
+	}
 
 }

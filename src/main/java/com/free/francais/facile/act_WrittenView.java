@@ -33,6 +33,7 @@ public class act_WrittenView extends Base {
     private WrittenRowTemplate WrittenItem;
     private int Index;
     private String Category;
+    private WebAppInterface WebInterface;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,12 @@ public class act_WrittenView extends Base {
         SetContent();
         ShowFirstMessage();
 		  showAds();
+	}
+
+	@Override
+	protected void onDestroy() {
+		WebInterface.tts.shutdown();
+		super.onDestroy();
 	}
 
 	private void ShowFirstMessage(){
@@ -87,7 +94,8 @@ public class act_WrittenView extends Base {
     	wb_WrittenContent.setWebViewClient(new WebViewClient());
     	// Exposes WebAppInterface to page scripts under the name Android, e.g.
     	// Android.showToast(text).
-    	wb_WrittenContent.addJavascriptInterface(new WebAppInterface(this), "Android");
+    	WebInterface = new WebAppInterface(this);
+    	wb_WrittenContent.addJavascriptInterface(WebInterface, "Android");
 		wb_WrittenContent.getSettings().setJavaScriptEnabled(true);
     	wb_WrittenContent.setWebChromeClient(new WebChromeClient());
 		try {
@@ -125,8 +133,8 @@ public class act_WrittenView extends Base {
     }
     
     /**
-     * Bridge called from page JavaScript; each call makes a new TextToSpeech engine that speaks
-     * the stored word once it is ready.
+     * Bridge called from page JavaScript; each call shuts down the last TextToSpeech engine and
+     * makes a new one that speaks the stored word once it is ready.
      */
     public class WebAppInterface implements TextToSpeech.OnInitListener {
         Context context;
@@ -147,7 +155,7 @@ public class act_WrittenView extends Base {
         	{
             // A fixed utterance id is used, so all utterances share the same id.
             map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "UniqueID");
-            tts.setLanguage(Locale.US);
+            tts.setLanguage(Locale.FRENCH);
             // 0.5 is half the normal speech rate.
             tts.setSpeechRate((float) 0.5);
             tts.speak(word, TextToSpeech.QUEUE_ADD, map);
@@ -163,9 +171,9 @@ public class act_WrittenView extends Base {
         	{
 	            if (status == TextToSpeech.SUCCESS) {
 	
-	                // Speech happens only after init succeeds and US English is available;
+	                // Speech happens only after init succeeds and French is available;
 	                // otherwise the word is logged as unsupported and dropped.
-	                int result = tts.setLanguage(Locale.US);
+	                int result = tts.setLanguage(Locale.FRENCH);
 	                if (result == TextToSpeech.LANG_MISSING_DATA
 	                        || result == TextToSpeech.LANG_NOT_SUPPORTED) {
 	                    Log.e("TTS", "This Language is not supported");
@@ -188,7 +196,7 @@ public class act_WrittenView extends Base {
         	// The text is stored first because onInit, called when the new engine is ready, reads
         	// word to speak it.
         	word = toast;
-        	// Earlier engines are not shut down when a new one replaces them.
+        	tts.shutdown();
         	tts = new TextToSpeech(context, this);
         }
     }

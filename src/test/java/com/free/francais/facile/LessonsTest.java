@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -71,20 +72,25 @@ public class LessonsTest {
 
     @Test
     public void pageScriptsSpeakThroughAndroid() {
-        act_WrittenView text = openText(new Intent().putExtra("Category", "basics"));
-        WebView web = text.findViewById(R.id.wb_WrittenContent);
+        ActivityController<act_WrittenView> screen = Robolectric.buildActivity(act_WrittenView.class, new Intent().putExtra("Category", "basics")).setup();
+        WebView web = screen.get().findViewById(R.id.wb_WrittenContent);
         act_WrittenView.WebAppInterface android = (act_WrittenView.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
 
         android.showToast("Je vais partir.");
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertNull("no US English, nothing spoken", shadowOf(tts).getLastSpokenText());
+        assertNull("no French, nothing spoken", shadowOf(tts).getLastSpokenText());
 
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
         android.showToast("Bonjour !");
+        assertTrue("the engine before is shut down", shadowOf(tts).isShutdown());
         tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Bonjour !", shadowOf(tts).getLastSpokenText());
+        assertEquals(Locale.FRENCH, shadowOf(tts).getCurrentLanguage());
+
+        screen.destroy();
+        assertTrue("the last engine is shut down with the screen", shadowOf(tts).isShutdown());
     }
 
     @Test
