@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import gcm.GCMClientManager;
-import gcm.GEMServiceCallerTask;
+import gcm.GCMServiceCallerTask;
 
 /**
  * Main menu that registers for push messages, wires the two menu images and shows the ad page
@@ -38,10 +38,10 @@ public class act_Menu extends Base {
 	            public void onSuccess(String registrationId, boolean isNewRegistration) {
 	            	// On success the registration id and sender id are passed to the background
 	            	// task that reports them.
-	            	GEMServiceCallerTask gcmServiveCallerTask = new GEMServiceCallerTask();
-	            	gcmServiveCallerTask.ProjectNum = "YOUR_GCM_SENDER_ID";
-	            	gcmServiveCallerTask.RegistrationKey = registrationId;
-	            	gcmServiveCallerTask.execute();
+	            	GCMServiceCallerTask gcmServiceCallerTask = new GCMServiceCallerTask();
+	            	gcmServiceCallerTask.ProjectNum = "YOUR_GCM_SENDER_ID";
+	            	gcmServiceCallerTask.RegistrationKey = registrationId;
+	            	gcmServiceCallerTask.execute();
 	                Log.d("Registration id", registrationId);
 	            }
 

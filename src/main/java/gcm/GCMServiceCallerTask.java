@@ -6,7 +6,7 @@ import android.os.AsyncTask;
  * Sends the device registration key off the main thread. Set both public fields before calling
  * execute.
  */
-public class GEMServiceCallerTask extends AsyncTask<Void, Void, Void> {
+public class GCMServiceCallerTask extends AsyncTask<Void, Void, Void> {
 
     public String ProjectNum;
 
@@ -18,10 +18,10 @@ public class GEMServiceCallerTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        GCMServiceCaller gemService = new GCMServiceCaller();
+        GCMServiceCaller gcmService = new GCMServiceCaller();
 
         // Runs on a background thread, so a blocking network call here does not freeze the UI.
-        gemService.RegisterDeviceKey(ProjectNum, RegistrationKey);
+        gcmService.RegisterDeviceKey(ProjectNum, RegistrationKey);
 
         return null;
     }
