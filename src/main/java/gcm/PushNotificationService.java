@@ -22,7 +22,7 @@ public class PushNotificationService extends GcmListenerService {
 
 
     @Override
-    public void onMessageReceived(String s, Bundle bundle) {
+    public void onMessageReceived(String from, Bundle bundle) {
 
         // Any failure while building or posting drops this message without a notification.
         try {

@@ -32,8 +32,8 @@ public class act_Home extends Base {
         mRunnable = new Runnable() {
    		 @Override 
    		 public void run() {
-   		      Intent int_act_AdView = new Intent(context, act_WrittenCategories.class);
-   		      startActivity(int_act_AdView);
+   		      Intent int_act_WrittenCategories = new Intent(context, act_WrittenCategories.class);
+   		      startActivity(int_act_WrittenCategories);
    		   }
    		};
      }

@@ -62,8 +62,8 @@ public class act_Menu extends Base {
         imvNasyh.setOnClickListener(new View.OnClickListener() {
 
    		 @Override
-   		 public void onClick(View arg0) {
-   			Intent int_act_WrittenCategories = new Intent(arg0.getContext(), act_WrittenCategories.class);
+   		 public void onClick(View v) {
+   			Intent int_act_WrittenCategories = new Intent(v.getContext(), act_WrittenCategories.class);
    			startActivity(int_act_WrittenCategories);
    		   }
    		});
@@ -71,7 +71,7 @@ public class act_Menu extends Base {
         imvVideos.setOnClickListener(new View.OnClickListener() {
 
       		 @Override
-      		 public void onClick(View arg0) {
+      		 public void onClick(View v) {
       		   }
       });
         mRunnable = new Runnable() {

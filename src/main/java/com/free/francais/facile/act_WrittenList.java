@@ -74,7 +74,7 @@ public class act_WrittenList extends Base {
 	private AdapterView.OnItemClickListener getClickHandler(){
 		AdapterView.OnItemClickListener ClickListener = new AdapterView.OnItemClickListener() {
 			
-			 public void onItemClick(AdapterView<?> arg0, View view, int index,
+			 public void onItemClick(AdapterView<?> parent, View view, int index,
 				        long id) 
 	          {
 		            // The index is kept so openNextActivity, also called from the ad-closed
