@@ -93,7 +93,6 @@ public class Base extends Activity {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                String RateAddress = v.getContext().getPackageName();
             }
         });
     }

@@ -29,7 +29,7 @@ public class GCMClientManager {
      * onFailure with the error's message.
      */
     public void registerIfNeeded(final RegistrationCompletedHandler handler) {
-        final SharedPreferences settings = activity.getSharedPreferences("PREFERENCE", 0);
+        final SharedPreferences settings = activity.getSharedPreferences("PREFERENCE", Activity.MODE_PRIVATE);
         String registrationId = settings.getString(PROPERTY_REG_ID, "");
         if (!registrationId.isEmpty()) {
             handler.onSuccess(registrationId, false);

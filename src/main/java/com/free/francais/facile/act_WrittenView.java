@@ -58,7 +58,7 @@ public class act_WrittenView extends Base {
 	private void ShowFirstMessage(){
 		// The first-run flag is stored in app preferences, so the landscape tip shows only once
 		// per install.
-		SharedPreferences settings = getSharedPreferences("PREFERENCE", 0);
+		SharedPreferences settings = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         boolean firstrun = settings.getBoolean("firstrun", true);
         if (firstrun)
         {
